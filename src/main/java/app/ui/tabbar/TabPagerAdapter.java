@@ -1,0 +1,58 @@
+package app.ui.tabbar;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import f.k.c.j_2;
+
+/**
+ * 标签页面适配器
+ */
+public abstract class TabPagerAdapter extends PagerAdapter {
+    @Override
+    public int getCount() {
+        // Assumes every subclass is a TabPagerHost; any other subclass throws ClassCastException
+        // here.
+        TabPagerHost tabPagerHost = (TabPagerHost) this;
+        return tabPagerHost.state.items.size();
+    }
+
+
+    @Override
+    public boolean isViewFromObject(View view, Object any) {
+        j_2.d(view, "view");
+        j_2.d(any, "any");
+        // Pages are returned as their own keys from instantiateItem, so a plain identity check is
+        // enough.
+        return view == any;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        ViewGroup container2 = container;
+        j_2.d(container2, "container");
+        Object obj = ((TabPagerHost) this).state.items.get(position);
+        j_2.c(obj, "items[position]");
+        View view = (View) obj;
+        // Pages are shared views that may still be attached; adding a view that already has a
+        // parent would throw.
+        if (view.getParent() == null) {
+            container2.addView(view);
+        }
+        return view;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object any) {
+        j_2.d(container, "container");
+        j_2.d(any, "any");
+        // Only removes the page from the container. The view stays in the items list and is
+        // re-added on the next instantiateItem call.
+        if (any instanceof View) {
+            container.removeView((View) any);
+        }
+    }
+
+}

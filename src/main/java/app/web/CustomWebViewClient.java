@@ -1,0 +1,124 @@
+package app.web;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import com.xh.mightyguardian.views.CustomWebView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CustomWebViewClient extends WebViewClient {
+    public final CustomWebView customWebView;
+
+    public CustomWebViewClient(CustomWebView view) {
+        super();
+        this.customWebView = view;
+    }
+
+    /**
+     * Runs shortly after a page finishes: hides the progress bar, reports the page's error state,
+     * then resets it for the next load.
+     */
+    public static final void finishLoading(CustomWebView this$0, String url) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ProgressBar progressBar = this$0.progressBar;
+        if (progressBar == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
+            throw null;
+        }
+        progressBar.setVisibility(8);
+        CustomWebView.WebCallback callback = this$0.callback;
+        if (callback != null) {
+            // Repeats the outer null check, so it always passes here.
+            if (callback != null) {
+                callback.onPageFinished(this$0.loadError);
+            }
+            // Reset after reporting so an error on one page is not carried into the next.
+            this$0.loadError = false;
+            WebView webView = this$0.webView;
+            if (webView == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
+                throw null;
+            }
+            // Turns image loading back on if it was turned off, so images on the finished page
+            // load.
+            if (!webView.getSettings().getLoadsImagesAutomatically()) {
+                WebView webView1 = this$0.webView;
+                if (webView1 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("webView");
+                    throw null;
+                }
+                webView1.getSettings().setLoadsImagesAutomatically(true);
+            }
+            CustomWebView.WebCallback callback1 = this$0.callback;
+            if (callback1 != null) {
+                WebView webView1 = this$0.webView;
+                if (webView1 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("webView");
+                    throw null;
+                }
+                // Navigation state is reported only while a callback is set.
+                callback1.onNavigationChanged(webView1.canGoForward(), url);
+            }
+        }
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        ProgressBar progressBar = customWebView.progressBar;
+        if (progressBar == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
+            throw null;
+        }
+        // 0 is VISIBLE; each new page restarts the bar from empty.
+        progressBar.setVisibility(0);
+        ProgressBar progressBar1 = customWebView.progressBar;
+        if (progressBar1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
+            throw null;
+        }
+        progressBar1.setProgress(0);
+        CustomWebView.WebCallback callback = customWebView.callback;
+        if (callback != null) {
+            callback.onPageStarted(url);
+        }
+        CustomWebView owner = customWebView;
+        CustomWebView.WebCallback callback1 = owner.callback;
+        if (callback1 != null) {
+            WebView webView = owner.webView;
+            if (webView == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
+                throw null;
+            }
+            callback1.onNavigationChanged(webView.canGoForward(), url);
+        }
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        CustomWebView.handlePageFinished(customWebView, url);
+        CustomWebView owner = customWebView;
+        // The 200 ms delay lets final progress updates land before the bar hides.
+        owner.postDelayed(() -> finishLoading(owner, url), 200L);
+    }
+
+    @Override
+    public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+        if (errorResponse == null) {
+            return;
+        }
+        // The status code of an error response can only be read from API 23 on.
+        if (Build.VERSION.SDK_INT >= 23) {
+            int statusCode = errorResponse.getStatusCode();
+            // Only 404 and 500 show the error view; other HTTP errors are ignored.
+            if (statusCode == 404 || statusCode == 500) {
+                CustomWebView.showError(customWebView);
+            }
+        }
+    }
+}
