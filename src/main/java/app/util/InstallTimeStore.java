@@ -8,7 +8,7 @@ public final class InstallTimeStore {
 
     static {
         // remember the time of the first launch only once
-        if (!store.a("PREF_KEY_FIRST_INSTALL")) {
+        if (!store.containsKey("PREF_KEY_FIRST_INSTALL")) {
             store.putLong("PREF_KEY_FIRST_INSTALL", System.currentTimeMillis());
         }
     }

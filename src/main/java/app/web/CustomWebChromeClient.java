@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import com.xh.mightyguardian.views.CustomWebView;
 
-import f.p.f_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class CustomWebChromeClient extends WebChromeClient {
             return;
         }
         // before API 23 HTTP errors are only visible through the page title
-        if (Build.VERSION.SDK_INT < 23 && (f_2.a(title, "404", false, 2) || f_2.a(title, "500", false, 2))) {
+        if (Build.VERSION.SDK_INT < 23 && (StringsKt.contains(title, "404", false) || StringsKt.contains(title, "500", false))) {
             CustomWebView.showError(customWebView);
         }
     }

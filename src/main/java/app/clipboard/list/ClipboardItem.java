@@ -12,7 +12,9 @@ import app.clipboard.ClipboardUtils;
 import com.xh.mightyguardian.R;
 import com.xh.mightyguardian.modules.clipboard.data.ClipboardItemInfo;
 
-import e.a.c.b;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +27,7 @@ import java.util.Objects;
 /**
  * Clipboard entry row; tracks its own checked flag and the holder it was last bound to.
  */
-public final class ClipboardItem extends e.a.b.j.a {
+public final class ClipboardItem extends AbstractFlexibleItem {
    public final ClipboardItemInfo item;
    public final Function0<Unit> onItemSelect;
    public final Function1<ClipboardItem, Unit> onItemClick;
@@ -44,17 +46,17 @@ public final class ClipboardItem extends e.a.b.j.a {
 
    // layout resource of this item
    @Override
-   public int d() {
+   public int getLayoutRes() {
       return 2131427400;
    }
 
    @Override
-   public RecyclerView.ViewHolder h(View view, e.a.b.e_2 adapter) {
+   public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
       return new ClipboardItem.ClipboardHolder(view, adapter);
    }
 
    @Override
-   public void l(e.a.b.e_2 adapter, RecyclerView.ViewHolder _holder, int position, List payloads) {
+   public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder _holder, int position, List payloads) {
       ClipboardItem.ClipboardHolder holder = (ClipboardItem.ClipboardHolder)_holder;
       // Remember the holder so the row can reach its current views after binding.
       this.holder = holder;
@@ -99,12 +101,12 @@ public final class ClipboardItem extends e.a.b.j.a {
       return this.item.hashCode();
    }
 
-   public static final class ClipboardHolder extends b {
+   public static final class ClipboardHolder extends FlexibleViewHolder {
       public final TextView contentLabel;
       public final TextView timeLabel;
       public final CheckBox checkBox;
 
-      public ClipboardHolder(View view, e.a.b.e_2<?> adapter) {
+      public ClipboardHolder(View view, FlexibleAdapter<?> adapter) {
          super(view, adapter);
          View found = view.findViewById(R.id.content_label);
          this.contentLabel = (TextView)found;

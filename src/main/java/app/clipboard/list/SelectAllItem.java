@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xh.mightyguardian.R;
 import com.xh.mightyguardian.views.ThreeStateLargeView;
 
-import e.a.c.b;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +21,7 @@ import java.util.List;
  * List row with a three-state select-all control; it reports the control's state to the callback
  * it was built with.
  */
-public final class SelectAllItem extends e.a.b.j.a {
+public final class SelectAllItem extends AbstractFlexibleItem {
    public final Function1<Integer, Unit> onSelectAll;
    public int state;
 
@@ -32,17 +34,17 @@ public final class SelectAllItem extends e.a.b.j.a {
 
    // layout resource of this item
    @Override
-   public int d() {
+   public int getLayoutRes() {
       return 2131427401;
    }
 
    @Override
-   public RecyclerView.ViewHolder h(View view, e.a.b.e_2 adapter) {
+   public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
       return new SelectAllItem.SelectAllHolder(view, adapter);
    }
 
    @Override
-   public void l(e.a.b.e_2 adapter, RecyclerView.ViewHolder _holder, int position, List payloads) {
+   public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder _holder, int position, List payloads) {
       SelectAllItem.SelectAllHolder holder = (SelectAllItem.SelectAllHolder)_holder;
       // Rebinding pushes the stored state back to the view, so the field must be kept in step with
       // what the user last chose.
@@ -76,10 +78,10 @@ public final class SelectAllItem extends e.a.b.j.a {
       return this.onSelectAll.hashCode();
    }
 
-   public static final class SelectAllHolder extends b {
+   public static final class SelectAllHolder extends FlexibleViewHolder {
       public final ThreeStateLargeView threeStateView;
 
-      public SelectAllHolder(View view, e.a.b.e_2<?> adapter) {
+      public SelectAllHolder(View view, FlexibleAdapter<?> adapter) {
          super(view, adapter);
          View found = view.findViewById(R.id.three_state_view);
          this.threeStateView = (ThreeStateLargeView)found;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies one animated color to the percent text, its symbol and the scan background, so they
  * change together.
  */
-public final class SecurityScanColorUpdater extends Lambda implements Function1<Integer, Unit> {
+public final class SecurityScanColorUpdater extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final SecurityScanActivity activity;
 
     public SecurityScanColorUpdater(SecurityScanActivity activity) {

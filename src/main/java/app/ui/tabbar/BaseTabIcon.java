@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import f.k.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 标签图标基类
@@ -32,7 +32,7 @@ public abstract class BaseTabIcon extends View {
 
     public BaseTabIcon(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        j_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
@@ -59,7 +59,7 @@ public abstract class BaseTabIcon extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        j_2.d(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         if (showBoard) {
             // The outline is drawn first so the fill covers it.

@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
-import f.k.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 首页标签图标视图
@@ -16,15 +16,15 @@ public final class HomeTabIcon extends BaseTabIcon {
     public HomeTabIcon(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask) {
         // attrs is dropped, as in the other tab views.
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
-        j_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public void buildPaths(Path pathFill, Path pathBoard, int width, int height) {
         // The fill and outline are the same closed house outline, drawn on a 32x32 grid with a
         // doorway cut from the bottom edge.
-        j_2.d(pathFill, "pathFill");
-        j_2.d(pathBoard, "pathBoard");
+        Intrinsics.checkNotNullParameter(pathFill, "pathFill");
+        Intrinsics.checkNotNullParameter(pathBoard, "pathBoard");
         pathFill.reset();
         pathFill.moveTo(16.678f, 4.282f);
         pathFill.lineTo(28.405f, 15.093f);

@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
-import f.k.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 个人中心标签图标视图
@@ -16,15 +16,15 @@ public final class ProfileTabIcon extends BaseTabIcon {
     public ProfileTabIcon(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask) {
         // attrs is dropped, as in the other tab views.
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
-        j_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public void buildPaths(Path pathFill, Path pathBoard, int width, int height) {
         // Two subpaths on a 66-unit grid: a rounded base shape along the bottom, and a rounded
         // upper shape with one square corner at (51, 3).
-        j_2.d(pathFill, "pathFill");
-        j_2.d(pathBoard, "pathBoard");
+        Intrinsics.checkNotNullParameter(pathFill, "pathFill");
+        Intrinsics.checkNotNullParameter(pathBoard, "pathBoard");
         pathFill.reset();
         pathFill.moveTo(33.0f, 42.0f);
         pathFill.cubicTo(62.4f, 42.0f, 63.0f, 59.0f, 63.0f, 60.0f);

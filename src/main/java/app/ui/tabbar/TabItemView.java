@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import f.k.c.j_2;
+import com.xh.mightyguardian.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 标签item视图
@@ -39,18 +41,18 @@ public final class TabItemView extends RelativeLayout {
     public TabItemView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask) {
         // attrs is dropped here, so XML attributes on this tag never reach the view.
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
-        j_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated with attachToRoot true, so the returned view is this layout and the lookups
         // below search its children.
         View view = LayoutInflater.from(context).inflate(2131427559, this, true);
         View titleView = view.findViewById(R.id.title_label);
-        j_2.c(titleView, "view.findViewById(R.id.title_label)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.title_label)");
         this.titleLabel = (TextView) titleView;
         View backgroundView = view.findViewById(R.id.title_label_background);
-        j_2.c(backgroundView, "view.findViewById(R.id.title_label_background)");
+        Intrinsics.checkNotNullExpressionValue(backgroundView, "view.findViewById(R.id.title_label_background)");
         this.titleLabelBackground = (TextView) backgroundView;
         View containerView = view.findViewById(R.id.icon_container_view);
-        j_2.c(containerView, "view.findViewById(R.id.icon_container_view)");
+        Intrinsics.checkNotNullExpressionValue(containerView, "view.findViewById(R.id.icon_container_view)");
         this.iconContainer = (ViewGroup) containerView;
     }
 
@@ -73,7 +75,7 @@ public final class TabItemView extends RelativeLayout {
     }
 
     public final void setTabIconView(BaseTabIcon tabIconView) {
-        j_2.d(tabIconView, "tabIconView");
+        Intrinsics.checkNotNullParameter(tabIconView, "tabIconView");
         icon = tabIconView;
         // Clears the previous icon so that swapping icons never stacks two in the container.
         iconContainer.removeAllViews();
@@ -81,7 +83,7 @@ public final class TabItemView extends RelativeLayout {
     }
 
     public final void setTitle(String title) {
-        j_2.d(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         titleLabel.setText(title);
         // Both labels need the same text, or the crossfade would show two different strings.
         titleLabelBackground.setText(title);

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import f.k.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 标签页面适配器
@@ -22,8 +22,8 @@ public abstract class TabPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object any) {
-        j_2.d(view, "view");
-        j_2.d(any, "any");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(any, "any");
         // Pages are returned as their own keys from instantiateItem, so a plain identity check is
         // enough.
         return view == any;
@@ -32,9 +32,9 @@ public abstract class TabPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         ViewGroup container2 = container;
-        j_2.d(container2, "container");
+        Intrinsics.checkNotNullParameter(container2, "container");
         Object obj = ((TabPagerHost) this).state.items.get(position);
-        j_2.c(obj, "items[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "items[position]");
         View view = (View) obj;
         // Pages are shared views that may still be attached; adding a view that already has a
         // parent would throw.
@@ -46,8 +46,8 @@ public abstract class TabPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object any) {
-        j_2.d(container, "container");
-        j_2.d(any, "any");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(any, "any");
         // Only removes the page from the container. The view stays in the items list and is
         // re-added on the next instantiateItem call.
         if (any instanceof View) {
