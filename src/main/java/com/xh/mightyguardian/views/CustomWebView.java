@@ -52,7 +52,6 @@ public final class CustomWebView extends FrameLayout {
 
     public static void handlePageFinished(CustomWebView view, String url) {
         if (!view.loadError) {
-            view.webView.setVisibility(VISIBLE);
             view.errorView.setVisibility(GONE);
         }
     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.bytedance.msdk.api.v2.GMDislikeCallback;
 
 public class GMNativeAd {
-    public static final long VIDEO_MILLIS = 5000L;
+    private static final long VIDEO_MILLIS = 5000L;
     private final FrameLayout expressView;
     private final int width;
     private final int height;
