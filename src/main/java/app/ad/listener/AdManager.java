@@ -1,5 +1,6 @@
 package app.ad.listener;
 
+import android.content.Context;
 import android.util.Log;
 import android.widget.FrameLayout;
 
@@ -11,6 +12,9 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMUnifiedNativeAd;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -29,21 +33,31 @@ public final class AdManager {
     }
 
     public void load() {
-        int width = UIUtils.getScreenWidth(activity);
+        loadExpressAd(activity, AD_UNIT_ID, TAG, ad -> {
+            ad.setDislikeCallback(activity, new AdDislikeListener(this));
+            ad.setVideoListener(new AdVideoListener(this));
+            ad.setNativeAdListener(new AdExpressListener(this, new ExpressHolder(expressContainer), ad));
+            ad.render();
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Asks the ad SDK for one native express ad at the screen's width and hands it to onLoaded; a
+     * failed load only logs under tag.
+     */
+    public static void loadExpressAd(Context context, String adUnitId, String tag, Function1<GMNativeAd, Unit> onLoaded) {
+        int width = UIUtils.getScreenWidth(context);
         GMAdSlotNative adSlot = new GMAdSlotNative.Builder().setImageAdSize(width, width / 2).build();
-        new GMUnifiedNativeAd(activity, AD_UNIT_ID).loadAd(adSlot, new GMNativeAdLoadCallback() {
+        new GMUnifiedNativeAd(context, adUnitId).loadAd(adSlot, new GMNativeAdLoadCallback() {
             @Override
             public void onAdLoaded(List<GMNativeAd> ads) {
-                GMNativeAd ad = ads.get(0);
-                ad.setDislikeCallback(activity, new AdDislikeListener(AdManager.this));
-                ad.setVideoListener(new AdVideoListener(AdManager.this));
-                ad.setNativeAdListener(new AdExpressListener(AdManager.this, new ExpressHolder(expressContainer), ad));
-                ad.render();
+                onLoaded.invoke(ads.get(0));
             }
 
             @Override
             public void onAdLoadedFail(AdError adError) {
-                Log.d(TAG, "load ad fail code=" + adError.code + ",msg=" + adError.message);
+                Log.d(tag, "load ad fail code=" + adError.code + ",msg=" + adError.message);
             }
         });
     }

@@ -9,22 +9,18 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bytedance.msdk.api.AdError;
-import com.bytedance.msdk.api.UIUtils;
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAd;
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback;
-import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
-import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback;
-import com.bytedance.msdk.api.v2.ad.nativeAd.GMUnifiedNativeAd;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
-import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 import com.xh.mightyguardian.R;
 
+import app.ad.listener.AdManager;
 import app.done.ads.DislikeCallback;
 import app.done.ads.InterstitialAdListener;
 import app.done.ads.NativeAdListener;
 import app.done.ads.VideoAdListener;
 
-import java.util.List;
+import kotlin.Unit;
 
 /**
  * 完成页：告诉用户某个模块已完成，并展示广告。
@@ -48,22 +44,12 @@ public final class DoneActivity extends AppCompatActivity {
     }
 
     private void loadNativeAd() {
-        int width = UIUtils.getScreenWidth(this);
-        GMAdSlotNative adSlot = new GMAdSlotNative.Builder().setImageAdSize(width, width / 2).build();
-        new GMUnifiedNativeAd(this, "done_express").loadAd(adSlot, new GMNativeAdLoadCallback() {
-            @Override
-            public void onAdLoaded(List<GMNativeAd> ads) {
-                GMNativeAd ad = ads.get(0);
-                ad.setDislikeCallback(DoneActivity.this, new DislikeCallback(DoneActivity.this));
-                ad.setVideoListener(new VideoAdListener(DoneActivity.this));
-                ad.setNativeAdListener(new NativeAdListener(DoneActivity.this, new AdViewHolder(adContainer), ad));
-                ad.render();
-            }
-
-            @Override
-            public void onAdLoadedFail(AdError adError) {
-                Log.d(tag, "load native ad fail code=" + adError.code + ",msg=" + adError.message);
-            }
+        AdManager.loadExpressAd(this, "done_express", tag, ad -> {
+            ad.setDislikeCallback(this, new DislikeCallback(this));
+            ad.setVideoListener(new VideoAdListener(this));
+            ad.setNativeAdListener(new NativeAdListener(this, new AdViewHolder(adContainer), ad));
+            ad.render();
+            return Unit.INSTANCE;
         });
     }
 
