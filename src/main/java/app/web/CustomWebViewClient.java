@@ -33,38 +33,36 @@ public final class CustomWebViewClient extends WebViewClient {
         }
         progressBar.setVisibility(8);
         CustomWebView.WebCallback callback = this$0.callback;
+        // The error state is reported only while a callback is set.
         if (callback != null) {
-            // Repeats the outer null check, so it always passes here.
-            if (callback != null) {
-                callback.onPageFinished(this$0.loadError);
-            }
-            // Reset after reporting so an error on one page is not carried into the next.
-            this$0.loadError = false;
-            WebView webView = this$0.webView;
-            if (webView == null) {
+            callback.onPageFinished(this$0.loadError);
+        }
+        // Reset after reporting so an error on one page is not carried into the next.
+        this$0.loadError = false;
+        WebView webView = this$0.webView;
+        if (webView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
+            throw null;
+        }
+        // Turns image loading back on if it was turned off, so images on the finished page
+        // load.
+        if (!webView.getSettings().getLoadsImagesAutomatically()) {
+            WebView webView1 = this$0.webView;
+            if (webView1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
             }
-            // Turns image loading back on if it was turned off, so images on the finished page
-            // load.
-            if (!webView.getSettings().getLoadsImagesAutomatically()) {
-                WebView webView1 = this$0.webView;
-                if (webView1 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("webView");
-                    throw null;
-                }
-                webView1.getSettings().setLoadsImagesAutomatically(true);
+            webView1.getSettings().setLoadsImagesAutomatically(true);
+        }
+        CustomWebView.WebCallback callback1 = this$0.callback;
+        if (callback1 != null) {
+            WebView webView1 = this$0.webView;
+            if (webView1 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
+                throw null;
             }
-            CustomWebView.WebCallback callback1 = this$0.callback;
-            if (callback1 != null) {
-                WebView webView1 = this$0.webView;
-                if (webView1 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("webView");
-                    throw null;
-                }
-                // Navigation state is reported only while a callback is set.
-                callback1.onNavigationChanged(webView1.canGoForward(), url);
-            }
+            // Navigation state is reported only while a callback is set.
+            callback1.onNavigationChanged(webView1.canGoForward(), url);
         }
     }
 
@@ -115,8 +113,9 @@ public final class CustomWebViewClient extends WebViewClient {
         // The status code of an error response can only be read from API 23 on.
         if (Build.VERSION.SDK_INT >= 23) {
             int statusCode = errorResponse.getStatusCode();
-            // Only 404 and 500 show the error view; other HTTP errors are ignored.
-            if (statusCode == 404 || statusCode == 500) {
+            // Only a 404 or 500 of the page itself shows the error view; other HTTP errors and
+            // failed sub-resources such as images are ignored.
+            if ((statusCode == 404 || statusCode == 500) && request.isForMainFrame()) {
                 CustomWebView.showError(customWebView);
             }
         }

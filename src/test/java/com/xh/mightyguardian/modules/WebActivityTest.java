@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -18,6 +19,8 @@ import com.xh.mightyguardian.R;
 import com.xh.mightyguardian.modules.web.WebActivity;
 import com.xh.mightyguardian.views.CustomWebView;
 import com.xh.mightyguardian.views.FlashButton;
+
+import java.lang.reflect.Proxy;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,11 +42,13 @@ public class WebActivityTest {
         web = activity.customWebView;
     }
 
-    private void load(String url, int status) {
+    private void load(String url, int status, boolean mainFrame) {
         WebViewClient client = shadowOf(web.webView).getWebViewClient();
         client.onPageStarted(web.webView, url, null);
         if (status != 200) {
-            client.onReceivedHttpError(web.webView, null, new WebResourceResponse("text/html", "utf-8", status, "error", null, null));
+            WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> mainFrame);
+            client.onReceivedHttpError(web.webView, request, new WebResourceResponse("text/html", "utf-8", status, "error", null, null));
         }
         client.onPageFinished(web.webView, url);
         Frames.run(300);
@@ -53,16 +58,18 @@ public class WebActivityTest {
     public void httpErrorShowsErrorViewAndIsReportedOnce() {
         TextView title = activity.findViewById(R.id.web_title);
         String errorText = activity.getString(R.string.web_error);
-        load("https://example.com/a", 403);
+        load("https://example.com/a", 403, true);
         assertEquals(View.GONE, web.errorView.getVisibility());
-        load("https://example.com/a", 404);
+        load("https://example.com/a", 404, true);
         assertEquals(View.VISIBLE, web.errorView.getVisibility());
         assertEquals(errorText, title.getText().toString());
         assertFalse(web.loadError);
-        load("https://example.com/b", 200);
+        load("https://example.com/b", 200, true);
         assertEquals(View.GONE, web.errorView.getVisibility());
         assertNotEquals(errorText, title.getText().toString());
-        load("https://example.com/c", 500);
+        load("https://example.com/b", 404, false);
+        assertEquals(View.GONE, web.errorView.getVisibility());
+        load("https://example.com/c", 500, true);
         assertEquals(View.VISIBLE, web.errorView.getVisibility());
     }
 
