@@ -47,7 +47,7 @@ public final class ClipboardItem extends AbstractFlexibleItem {
    // layout resource of this item
    @Override
    public int getLayoutRes() {
-      return 2131427400;
+      return R.layout.item_clipboard;
    }
 
    @Override

@@ -35,7 +35,7 @@ public final class SelectAllItem extends AbstractFlexibleItem {
    // layout resource of this item
    @Override
    public int getLayoutRes() {
-      return 2131427401;
+      return R.layout.item_select_all;
    }
 
    @Override

@@ -10,6 +10,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.xh.mightyguardian.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +38,7 @@ public abstract class BaseTabIcon extends View {
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(ContextCompat.getColor(context, 2131034398));
+        paint.setColor(ContextCompat.getColor(context, R.color.tab_selected));
         paint.setAlpha(0);
         fillPaint = paint;
         Paint paint2 = new Paint();

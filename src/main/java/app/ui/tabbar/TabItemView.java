@@ -44,7 +44,7 @@ public final class TabItemView extends RelativeLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflated with attachToRoot true, so the returned view is this layout and the lookups
         // below search its children.
-        View view = LayoutInflater.from(context).inflate(2131427559, this, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_tab_item, this, true);
         View titleView = view.findViewById(R.id.title_label);
         Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.title_label)");
         this.titleLabel = (TextView) titleView;
@@ -63,7 +63,7 @@ public final class TabItemView extends RelativeLayout {
     public final void setFillAlpha(float alpha) {
         // The selected color is set every time, so a gray left by setUserSelected(false) is
         // replaced while fading.
-        titleLabel.setTextColor(ContextCompat.getColor(getContext(), 2131034398));
+        titleLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.tab_selected));
         titleLabel.setAlpha(alpha);
         titleLabelBackground.setAlpha(1 - alpha);
         BaseTabIcon tabIcon = this.icon;
@@ -94,7 +94,7 @@ public final class TabItemView extends RelativeLayout {
      * fill or outline.
      */
     public final void setUserSelected(boolean selected) {
-        titleLabel.setTextColor(selected ? ContextCompat.getColor(getContext(), 2131034398) : Color.parseColor("#BBBCBC"));
+        titleLabel.setTextColor(selected ? ContextCompat.getColor(getContext(), R.color.tab_selected) : Color.parseColor("#BBBCBC"));
         titleLabel.setAlpha(1.0f);
         titleLabelBackground.setAlpha(0.0f);
         BaseTabIcon tabIcon = this.icon;
