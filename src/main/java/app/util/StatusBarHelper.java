@@ -57,7 +57,7 @@ public final class StatusBarHelper {
         View scrim = content.findViewWithTag(tagKey);
         if (scrim == null) {
             scrim = new View(content.getContext());
-            scrim.setLayoutParams(new ViewGroup.LayoutParams(-1, statusBarHeight));
+            scrim.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight));
             scrim.setTag(tagKey);
             content.addView(scrim);
         }
@@ -72,10 +72,9 @@ public final class StatusBarHelper {
      */
     public final StatusBarHelper makeTransparent() {
         Window window = activity.getWindow();
-        // 1280 combines the layout-stable and layout-fullscreen flags, so content draws behind the
-        // status bar.
-        window.getDecorView().setSystemUiVisibility(1280);
-        window.setStatusBarColor(0);
+        // The layout-stable and layout-fullscreen flags let content draw behind the status bar.
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        window.setStatusBarColor(Color.TRANSPARENT);
         return this;
     }
 }

@@ -2,6 +2,7 @@ package app.web;
 
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -31,7 +32,7 @@ public final class CustomWebViewClient extends WebViewClient {
             Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         CustomWebView.WebCallback callback = this$0.callback;
         // The error state is reported only while a callback is set.
         if (callback != null) {
@@ -73,8 +74,8 @@ public final class CustomWebViewClient extends WebViewClient {
             Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
-        // 0 is VISIBLE; each new page restarts the bar from empty.
-        progressBar.setVisibility(0);
+        // Each new page restarts the bar from empty.
+        progressBar.setVisibility(View.VISIBLE);
         ProgressBar progressBar1 = customWebView.progressBar;
         if (progressBar1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressBar");

@@ -51,11 +51,11 @@ public final class AdExpressListener implements GMNativeExpressAdListener {
         Log.d(this.owner.TAG, "onRenderSuccess");
         if (this.expressHolder.container != null) {
             View adView = this.nativeAd.getExpressView();
-            // A width of -1 and height of -2 are passed straight through as layout sizes, which a
-            // FrameLayout reads as match-parent width and wrap-content height.
-            if (width == -1.0f && height == -2.0f) {
-                screenWidth = -1;
-                adHeight = -2;
+            // A match-parent width and wrap-content height are passed straight through as layout
+            // sizes.
+            if (width == FrameLayout.LayoutParams.MATCH_PARENT && height == FrameLayout.LayoutParams.WRAP_CONTENT) {
+                screenWidth = FrameLayout.LayoutParams.MATCH_PARENT;
+                adHeight = FrameLayout.LayoutParams.WRAP_CONTENT;
             } else {
                 AppCompatActivity appCompatActivity = this.owner.activity;
                 if (appCompatActivity != null) {

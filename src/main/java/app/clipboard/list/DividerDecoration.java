@@ -15,7 +15,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
    public final Paint paint;
 
    public DividerDecoration() {
-      Paint paint = new Paint(1);
+      Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
       paint.setColor(Color.parseColor("#E7E7E7"));
       // About 0.7dp thick whatever the screen density.
       paint.setStrokeWidth(Resources.getSystem().getDisplayMetrics().density * 0.7F);

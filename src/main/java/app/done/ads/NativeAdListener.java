@@ -41,10 +41,10 @@ public final class NativeAdListener implements GMNativeExpressAdListener {
          View expressView = this.ad.getExpressView();
          int expectExpressWidth;
          int expectExpressHeight;
-         // -1 / -2 are the match_parent / wrap_content layout sizes
-         if (width == -1.0F && height == -2.0F) {
-            expectExpressWidth = -1;
-            expectExpressHeight = -2;
+         // match_parent / wrap_content sizes are passed straight through as layout sizes
+         if (width == FrameLayout.LayoutParams.MATCH_PARENT && height == FrameLayout.LayoutParams.WRAP_CONTENT) {
+            expectExpressWidth = FrameLayout.LayoutParams.MATCH_PARENT;
+            expectExpressHeight = FrameLayout.LayoutParams.WRAP_CONTENT;
          } else {
             // Otherwise the ad fills the screen width, keeping its rendered aspect ratio.
             expectExpressWidth = UIUtils.getScreenWidth(this.activity.context);

@@ -45,7 +45,7 @@ public final class SpinningAnimatorListener extends AnimatorListenerAdapter {
             throw null;
         }
         // loop forever once the intro run has ended
-        animator2.setRepeatCount(-1);
+        animator2.setRepeatCount(ValueAnimator.INFINITE);
         ValueAnimator animator3 = spinningView.spinningAnimator;
         if (animator3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("spinningAnimator");

@@ -51,7 +51,7 @@ public final class WebActivity extends AppCompatActivity implements CustomWebVie
     @Override
     public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
         customView = view;
-        ((ViewGroup) getWindow().getDecorView()).addView(view, new ViewGroup.LayoutParams(-1, -1));
+        ((ViewGroup) getWindow().getDecorView()).addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override

@@ -33,10 +33,10 @@ public class GMNativeAd {
         this.height = height;
         expressView = new FrameLayout(context);
         expressView.setBackgroundColor(Color.LTGRAY);
-        expressView.addView(label(context, "广告"), new FrameLayout.LayoutParams(-2, -2, Gravity.START | Gravity.TOP));
+        expressView.addView(label(context, "广告"), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.START | Gravity.TOP));
         TextView close = label(context, "×");
         close.setOnClickListener(v -> dislike());
-        expressView.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.END | Gravity.TOP));
+        expressView.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.TOP));
         expressView.setOnClickListener(v -> tap());
         expressView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
@@ -80,12 +80,12 @@ public class GMNativeAd {
         return expressView;
     }
 
-    // Reports the size the load asked for; -1 / -2 stand for match / wrap.
+    // Reports the size the load asked for; match-parent by wrap-content passes too.
     public void render() {
         if (adListener == null) {
             return;
         }
-        if ((width > 0 && height > 0) || (width == -1 && height == -2)) {
+        if ((width > 0 && height > 0) || (width == FrameLayout.LayoutParams.MATCH_PARENT && height == FrameLayout.LayoutParams.WRAP_CONTENT)) {
             adListener.onRenderSuccess(width, height);
         } else {
             adListener.onRenderFail(expressView, "invalid ad size " + width + "x" + height, 40002);
