@@ -13,9 +13,9 @@ public final class FileSizeFormatter {
     /**
      * Bit 2 of the mask means the caller left "space" out, so it defaults to true.
      */
-    public static String formatSize(FileSizeFormatter $this, long size, boolean space, int $mask) {
+    public static String formatSize(FileSizeFormatter formatter, long size, boolean space, int defaultsMask) {
         // default value for "space" when bit 2 of the mask is set
-        if (($mask & 2) != 0) {
+        if ((defaultsMask & 2) != 0) {
             space = true;
         }
         float result = size;
@@ -70,6 +70,6 @@ public final class FileSizeFormatter {
                 Intrinsics.checkNotNullExpressionValue(text, "decimalFormat.format(result.toDouble())");
             }
         }
-        return space ? text + " " + unit : Intrinsics.stringPlus(text, unit);
+        return space ? text + " " + unit : text + unit;
     }
 }

@@ -9,14 +9,12 @@ import android.view.Window;
 
 import com.xh.mightyguardian.MarvApplication;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 更改状态栏的颜色的工具。
  */
 public final class StatusBarHelper {
-    public static final StatusBarHelper none = null;
     public static final Object tagKey = new Object();
     public static int statusBarHeight;
     public final Activity activity;
@@ -29,7 +27,7 @@ public final class StatusBarHelper {
         statusBarHeight = identifier > 0 ? resources.getDimensionPixelOffset(identifier) : 0;
     }
 
-    public StatusBarHelper(Activity activity, DefaultConstructorMarker marker) {
+    public StatusBarHelper(Activity activity) {
         this.activity = activity;
     }
 
@@ -40,7 +38,7 @@ public final class StatusBarHelper {
      */
     public static final StatusBarHelper of(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        return new StatusBarHelper(activity, null);
+        return new StatusBarHelper(activity);
     }
 
     /**
@@ -48,7 +46,7 @@ public final class StatusBarHelper {
      * @return this
      */
     public final StatusBarHelper addScrim() {
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         if (content == null) {
             return this;
         }

@@ -25,22 +25,22 @@ public final class CustomWebViewClient extends WebViewClient {
      * Runs shortly after a page finishes: hides the progress bar, reports the page's error state,
      * then resets it for the next load.
      */
-    public static final void finishLoading(CustomWebView this$0, String url) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ProgressBar progressBar = this$0.progressBar;
+    public static final void finishLoading(CustomWebView customWebView, String url) {
+        Intrinsics.checkNotNullParameter(customWebView, "customWebView");
+        ProgressBar progressBar = customWebView.progressBar;
         if (progressBar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
         progressBar.setVisibility(View.GONE);
-        CustomWebView.WebCallback callback = this$0.callback;
+        CustomWebView.WebCallback callback = customWebView.callback;
         // The error state is reported only while a callback is set.
         if (callback != null) {
-            callback.onPageFinished(this$0.loadError);
+            callback.onPageFinished(customWebView.loadError);
         }
         // Reset after reporting so an error on one page is not carried into the next.
-        this$0.loadError = false;
-        WebView webView = this$0.webView;
+        customWebView.loadError = false;
+        WebView webView = customWebView.webView;
         if (webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
@@ -48,22 +48,12 @@ public final class CustomWebViewClient extends WebViewClient {
         // Turns image loading back on if it was turned off, so images on the finished page
         // load.
         if (!webView.getSettings().getLoadsImagesAutomatically()) {
-            WebView webView1 = this$0.webView;
-            if (webView1 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("webView");
-                throw null;
-            }
-            webView1.getSettings().setLoadsImagesAutomatically(true);
+            webView.getSettings().setLoadsImagesAutomatically(true);
         }
-        CustomWebView.WebCallback callback1 = this$0.callback;
+        CustomWebView.WebCallback callback1 = customWebView.callback;
         if (callback1 != null) {
-            WebView webView1 = this$0.webView;
-            if (webView1 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("webView");
-                throw null;
-            }
             // Navigation state is reported only while a callback is set.
-            callback1.onNavigationChanged(webView1.canGoForward(), url);
+            callback1.onNavigationChanged(webView.canGoForward(), url);
         }
     }
 
@@ -76,20 +66,14 @@ public final class CustomWebViewClient extends WebViewClient {
         }
         // Each new page restarts the bar from empty.
         progressBar.setVisibility(View.VISIBLE);
-        ProgressBar progressBar1 = customWebView.progressBar;
-        if (progressBar1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
-            throw null;
-        }
-        progressBar1.setProgress(0);
+        progressBar.setProgress(0);
         CustomWebView.WebCallback callback = customWebView.callback;
         if (callback != null) {
             callback.onPageStarted(url);
         }
-        CustomWebView owner = customWebView;
-        CustomWebView.WebCallback callback1 = owner.callback;
+        CustomWebView.WebCallback callback1 = customWebView.callback;
         if (callback1 != null) {
-            WebView webView = owner.webView;
+            WebView webView = customWebView.webView;
             if (webView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
@@ -101,9 +85,8 @@ public final class CustomWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         CustomWebView.handlePageFinished(customWebView, url);
-        CustomWebView owner = customWebView;
         // The 200 ms delay lets final progress updates land before the bar hides.
-        owner.postDelayed(() -> finishLoading(owner, url), 200L);
+        customWebView.postDelayed(() -> finishLoading(customWebView, url), 200L);
     }
 
     @Override

@@ -24,19 +24,18 @@ public final class FlashButtonAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationRepeat(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        FlashButton button = this.button;
-        if (!button.flashEnabled) {
+        if (!this.button.flashEnabled) {
             // The cancel is posted instead of run at once, so the animator is not cancelled from
             // inside its own repeat callback.
-            button.post(() -> cancelAnimation(animation));
+            this.button.post(() -> cancelAnimation(animation));
             return;
         }
         // CLEAR erases the drawn area, while SRC_IN draws only where content already exists.
-        button.xfermode = new PorterDuffXfermode(this.button.clearing ? PorterDuff.Mode.CLEAR : PorterDuff.Mode.SRC_IN);
+        this.button.xfermode = new PorterDuffXfermode(this.button.clearing ? PorterDuff.Mode.CLEAR : PorterDuff.Mode.SRC_IN);
     }
 
-    public static final void cancelAnimation(Animator $animation) {
-        Intrinsics.checkNotNullParameter($animation, "$animation");
-        $animation.cancel();
+    public static final void cancelAnimation(Animator animation) {
+        Intrinsics.checkNotNullParameter(animation, "animation");
+        animation.cancel();
     }
 }

@@ -5,8 +5,6 @@ import android.widget.FrameLayout;
 
 import com.bytedance.msdk.api.v2.GMDislikeCallback;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Reacts to the user's dislike choice on an ad; only picking a reason clears the ad, while cancel
  * just logs and refuse or show do nothing.
@@ -32,7 +30,6 @@ public final class AdDislikeListener implements GMDislikeCallback {
         // A null container means no express ad view is attached, so there is nothing to clear.
         FrameLayout frameLayout = this.owner.expressContainer;
         if (frameLayout != null) {
-            Intrinsics.checkNotNull(frameLayout);
             frameLayout.removeAllViews();
         }
     }

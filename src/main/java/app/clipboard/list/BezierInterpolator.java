@@ -3,8 +3,6 @@ package app.clipboard.list;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 // Cubic Bezier easing from (0,0) to (1,1); the curve parameter for the input x is searched
 // in 4096 steps, continuing from the step found last time.
 public final class BezierInterpolator implements Interpolator {
@@ -14,7 +12,6 @@ public final class BezierInterpolator implements Interpolator {
     * Step where the last search stopped; reset to 0 once the output reaches its end.
     */
    public int searchIndex;
-   public static final BezierInterpolator.Companion companion = new BezierInterpolator.Companion(null);
 
    public BezierInterpolator(float x1, float y1, float x2, float y2) {
       super();
@@ -70,10 +67,5 @@ public final class BezierInterpolator implements Interpolator {
          p = 1.0;
       }
       return (float)p;
-   }
-
-   public static final class Companion {
-      public Companion(DefaultConstructorMarker $constructor_marker) {
-      }
    }
 }

@@ -56,12 +56,11 @@ public final class ClipboardItem extends AbstractFlexibleItem {
    }
 
    @Override
-   public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder _holder, int position, List payloads) {
-      ClipboardItem.ClipboardHolder holder = (ClipboardItem.ClipboardHolder)_holder;
+   public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder viewHolder, int position, List payloads) {
+      ClipboardItem.ClipboardHolder holder = (ClipboardItem.ClipboardHolder)viewHolder;
       // Remember the holder so the row can reach its current views after binding.
       this.holder = holder;
       holder.contentLabel.setText(this.item.clipboardText);
-      ClipboardUtils utils = ClipboardUtils.INSTANCE;
       holder.timeLabel.setText(ClipboardUtils.formatTime(this.item.modifyTime));
       // The checkbox shows the stored flag, not the view's previous value, so a recycled holder is
       // reset on bind.
@@ -108,12 +107,9 @@ public final class ClipboardItem extends AbstractFlexibleItem {
 
       public ClipboardHolder(View view, FlexibleAdapter<?> adapter) {
          super(view, adapter);
-         View found = view.findViewById(R.id.content_label);
-         this.contentLabel = (TextView)found;
-         found = view.findViewById(R.id.time_label);
-         this.timeLabel = (TextView)found;
-         found = view.findViewById(R.id.checkbox);
-         this.checkBox = (CheckBox)found;
+         this.contentLabel = view.findViewById(R.id.content_label);
+         this.timeLabel = view.findViewById(R.id.time_label);
+         this.checkBox = view.findViewById(R.id.checkbox);
       }
    }
 }

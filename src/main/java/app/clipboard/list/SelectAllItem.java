@@ -44,8 +44,8 @@ public final class SelectAllItem extends AbstractFlexibleItem {
    }
 
    @Override
-   public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder _holder, int position, List payloads) {
-      SelectAllItem.SelectAllHolder holder = (SelectAllItem.SelectAllHolder)_holder;
+   public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder viewHolder, int position, List payloads) {
+      SelectAllItem.SelectAllHolder holder = (SelectAllItem.SelectAllHolder)viewHolder;
       // Rebinding pushes the stored state back to the view, so the field must be kept in step with
       // what the user last chose.
       holder.threeStateView.setState(this.state);
@@ -83,8 +83,7 @@ public final class SelectAllItem extends AbstractFlexibleItem {
 
       public SelectAllHolder(View view, FlexibleAdapter<?> adapter) {
          super(view, adapter);
-         View found = view.findViewById(R.id.three_state_view);
-         this.threeStateView = (ThreeStateLargeView)found;
+         this.threeStateView = view.findViewById(R.id.three_state_view);
       }
    }
 }

@@ -59,7 +59,6 @@ public final class NativeAdListener implements GMNativeExpressAdListener {
             FrameLayout adLayout = this.container.adLayout;
             // Earlier ad views are cleared so only this one stays.
             adLayout.removeAllViews();
-            adLayout = this.container.adLayout;
             adLayout.addView(expressView, layoutParams);
          }
       }

@@ -31,15 +31,13 @@ public abstract class TabPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        ViewGroup container2 = container;
-        Intrinsics.checkNotNullParameter(container2, "container");
-        Object obj = ((TabPagerHost) this).state.items.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "items[position]");
-        View view = (View) obj;
+        Intrinsics.checkNotNullParameter(container, "container");
+        View view = ((TabPagerHost) this).state.items.get(position);
+        Intrinsics.checkNotNullExpressionValue(view, "items[position]");
         // Pages are shared views that may still be attached; adding a view that already has a
         // parent would throw.
         if (view.getParent() == null) {
-            container2.addView(view);
+            container.addView(view);
         }
         return view;
     }

@@ -7,14 +7,13 @@ import com.tencent.mmkv.MMKV;
 
 import app.util.InstallTimeStore;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 应用入口：保存应用上下文，初始化存储并记下首次启动的时间。
  */
 public final class MarvApplication extends Application {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     public static Context context;
 
     @Override
@@ -27,9 +26,6 @@ public final class MarvApplication extends Application {
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker $constructor_marker) {
-        }
-
         public final Context getContext() {
             Context context = MarvApplication.context;
             if (context == null) {

@@ -32,25 +32,10 @@ public final class SpinningAnimatorListener extends AnimatorListenerAdapter {
         // The start delay is only for the first run; clearing it avoids a pause before the loop
         // begins.
         animator.setStartDelay(0L);
-        ValueAnimator animator1 = spinningView.spinningAnimator;
-        if (animator1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("spinningAnimator");
-            throw null;
-        }
         // Runs before the repeat count and start, so the animator is set up first.
-        AnimatorHelper.prepare(animator1);
-        ValueAnimator animator2 = spinningView.spinningAnimator;
-        if (animator2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("spinningAnimator");
-            throw null;
-        }
+        AnimatorHelper.prepare(animator);
         // loop forever once the intro run has ended
-        animator2.setRepeatCount(ValueAnimator.INFINITE);
-        ValueAnimator animator3 = spinningView.spinningAnimator;
-        if (animator3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("spinningAnimator");
-            throw null;
-        }
-        animator3.start();
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.start();
     }
 }
