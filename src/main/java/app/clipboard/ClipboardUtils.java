@@ -16,8 +16,6 @@ import java.util.Locale;
  * 读取和删除系统剪贴板的内容。
  */
 public final class ClipboardUtils {
-    public static final ClipboardUtils INSTANCE = new ClipboardUtils();
-
     public static String formatTime(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(millis));
     }
